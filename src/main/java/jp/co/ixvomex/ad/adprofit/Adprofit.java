@@ -1,0 +1,375 @@
+package jp.co.ixvomex.ad.adprofit;
+
+import java.lang.ref.WeakReference;
+import java.util.StringJoiner;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.amazon.device.ads.AdLayout;
+import com.facebook.ads.AdView;
+import com.facebook.ads.NativeAd;
+import com.five_corp.ad.d;
+import com.mopub.mobileads.MoPubView;
+import com.rfm.sdk.RFMAdView;
+
+import net.nend.android.NendAdInterstitial;
+import net.nend.android.NendAdView;
+
+/**
+ * バナーのローテーション、インタースティシャル、アラートの入口
+ */
+public class Adprofit {
+	/** How long a banner has to come in before the next network's is tried. */
+	static final long TIMEOUT = 10000L;
+
+	final BannerAds bp = new BannerAds();
+	final InterstitialAds i = new InterstitialAds();
+	boolean bu, bv, bD, bT, bU, bW, bX, bY, bZ, ca, cb, cc, cd, ce, cf, cg, ch, ci, cj;
+
+	private final int[] bannerTypes;
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private int next;
+
+	public Adprofit(final int... bannerTypes) {
+		this.bannerTypes = bannerTypes;
+	}
+
+	public void showBanner(final Activity activity, final ViewGroup container) {
+		b(activity, container);
+	}
+
+	public void loadInterstitial(final Activity activity) {
+		activity.runOnUiThread(new Adprofit$22(this, activity));
+	}
+
+	public void showInterstitial(final Activity activity) {
+		activity.runOnUiThread(new Adprofit$7(this, activity));
+	}
+
+	public void showInterstitial(final Activity activity, final Runnable runnable) {
+		activity.runOnUiThread(new Adprofit$30(this, activity, runnable));
+	}
+
+	public void showAlert(final Activity activity, final String url, final int id, final String message, final String positiveUrl, final String positiveLabel, final String negativeLabel) {
+		activity.runOnUiThread(new Adprofit$26(this, activity, url, id, message, positiveUrl, positiveLabel, negativeLabel));
+	}
+
+	/**
+	 * With a container, puts the next banner network's view into it and posts its removal after
+	 * the timeout; without one, asks for the interstitial or shows a loaded one.
+	 */
+	void b(final Activity activity, final ViewGroup container) {
+		if (container == null) {
+			if (i.k == null) {
+				if (!bu) {
+					i.k = new MyNendInterstitial(activity, this);
+				}
+			}
+			else {
+				i.k.d = i.d;
+				if (i.k.b && i.d) {
+					a(activity, true);
+				}
+			}
+			return;
+		}
+		while (next < bannerTypes.length) {
+			final int adType = bannerTypes[next++];
+			final View view;
+			final Runnable removal;
+			switch (adType) {
+			case 65:
+				bp.l = new AdLayout(activity);
+				view = bp.l;
+				removal = new Adprofit$16(this, container, bp.l, activity);
+				break;
+			case 66:
+				bp.m = new AdLayout(activity);
+				view = bp.m;
+				removal = new Adprofit$19(this, container, bp.m, activity);
+				break;
+			case 67:
+			case 78:
+			case 79:
+				final MoPubView moPubView = new MoPubView(activity);
+				if (adType == 67) {
+					bp.n = moPubView;
+				}
+				else if (adType == 78) {
+					bp.o = moPubView;
+				}
+				else {
+					bp.p = moPubView;
+				}
+				view = moPubView;
+				removal = new Adprofit$20(this, adType, container, moPubView, activity);
+				break;
+			case 68:
+				bp.q = new d(activity);
+				view = bp.q;
+				removal = new Adprofit$21(this, container, bp.q, activity);
+				break;
+			case 69:
+			case 71:
+			case 72:
+				final RFMAdView rfmAdView = new RFMAdView(activity);
+				if (adType == 69) {
+					bp.r = rfmAdView;
+				}
+				else if (adType == 71) {
+					bp.s = rfmAdView;
+				}
+				else {
+					bp.t = rfmAdView;
+				}
+				view = rfmAdView;
+				removal = new Adprofit$23(this, adType, container, rfmAdView, activity);
+				break;
+			case 70:
+				final FrameLayout child = new FrameLayout(activity);
+				view = child;
+				removal = new Adprofit$17(this, container, child, activity);
+				break;
+			case 73:
+			case 74:
+			case 75:
+				final AdView adView = new AdView(activity);
+				if (adType == 73) {
+					bp.u = adView;
+				}
+				else if (adType == 74) {
+					bp.v = adView;
+				}
+				else {
+					bp.w = adView;
+				}
+				view = adView;
+				removal = new Adprofit$24(this, adType, container, adView, activity);
+				break;
+			case 76:
+				final NendAdView nendAdView = new NendAdView(activity);
+				view = nendAdView;
+				removal = new Adprofit$13(this, container, nendAdView, activity);
+				break;
+			case 77:
+				bp.g = new FrameLayout(activity);
+				view = bp.g;
+				removal = new Adprofit$6(this, container, bp.g, activity);
+				break;
+			case 80:
+			case 81:
+			case 82:
+				final FrameLayout nativeView = new FrameLayout(activity);
+				final NativeAd nativeAd = new NativeAd();
+				if (adType == 80) {
+					bp.x = nativeAd;
+				}
+				else if (adType == 81) {
+					bp.y = nativeAd;
+				}
+				else {
+					bp.z = nativeAd;
+				}
+				view = nativeView;
+				removal = new Adprofit$25(this, adType, container, nativeView, nativeAd, activity);
+				break;
+			default:
+				continue;
+			}
+			container.addView(view);
+			handler.postDelayed(removal, TIMEOUT);
+			return;
+		}
+	}
+
+	/**
+	 * Whether a loaded interstitial is held; with show set, it is shown now.
+	 */
+	boolean a(final Activity activity, final boolean show) {
+		if (i.k == null || !i.k.b) {
+			return false;
+		}
+		if (show) {
+			InterstitialAds.a = System.currentTimeMillis();
+			i.k.a();
+		}
+		return true;
+	}
+
+	static void access$3400(final Adprofit adprofit) {
+		adprofit.bT = true;
+	}
+
+	static void access$3600(final Adprofit adprofit) {
+		adprofit.bU = true;
+	}
+
+	static void access$4000(final Adprofit adprofit) {
+		adprofit.bW = true;
+	}
+
+	static void access$4200(final Adprofit adprofit) {
+		adprofit.bX = true;
+	}
+
+	static void access$4400(final Adprofit adprofit) {
+		adprofit.bY = true;
+	}
+
+	static void access$4600(final Adprofit adprofit) {
+		adprofit.bZ = true;
+	}
+
+	static void access$4800(final Adprofit adprofit) {
+		adprofit.ca = true;
+	}
+
+	static void access$5000(final Adprofit adprofit) {
+		adprofit.cb = true;
+	}
+
+	static void access$5200(final Adprofit adprofit) {
+		adprofit.cc = true;
+	}
+
+	static void access$5400(final Adprofit adprofit) {
+		adprofit.cd = true;
+	}
+
+	static void access$8000(final Adprofit adprofit) {
+		adprofit.ce = true;
+	}
+
+	static void access$8200(final Adprofit adprofit) {
+		adprofit.cf = true;
+	}
+
+	static void access$8400(final Adprofit adprofit) {
+		adprofit.cg = true;
+	}
+
+	static void access$8600(final Adprofit adprofit) {
+		adprofit.ch = true;
+	}
+
+	static void access$8800(final Adprofit adprofit) {
+		adprofit.ci = true;
+	}
+
+	static void access$9000(final Adprofit adprofit) {
+		adprofit.cj = true;
+	}
+
+	static void access$13200(final Adprofit adprofit) {
+		adprofit.bv = true;
+	}
+
+	static void access$14000(final Adprofit adprofit) {
+		adprofit.bD = true;
+	}
+
+	/** The nend interstitial is given up. */
+	static void access$12900(final Adprofit adprofit) {
+		adprofit.bu = true;
+	}
+
+	static void access$13000(final Adprofit adprofit) {
+		access$5900("Interstitial", "Fail", null, null, null);
+	}
+
+	/** No interstitial could be shown: the app's runnable runs, and one is asked for next time. */
+	static void access$7500(final Adprofit adprofit, final Activity activity, final Runnable runnable) {
+		runnable.run();
+		adprofit.b(activity, null);
+	}
+
+	/** The shown interstitial is used up. */
+	static void access$7800(final Adprofit adprofit) {
+		adprofit.i.k = null;
+	}
+
+	/** Writes one event line to the log, nulls left out. */
+	static void access$5900(final String category, final String action, final String id, final String choice, final String label) {
+		final StringJoiner line = new StringJoiner(" ");
+		for (final String value : new String[] { category, action, id, choice, label }) {
+			if (value != null) {
+				line.add(value);
+			}
+		}
+		Log.i("Adprofit", line.toString());
+	}
+
+	/**
+	 * バナー広告のビュー
+	 */
+	static class BannerAds {
+		ViewGroup g;
+		AdLayout l, m;
+		MoPubView n, o, p;
+		d q;
+		RFMAdView r, s, t;
+		AdView u, v, w;
+		NativeAd x, y, z;
+	}
+
+	/**
+	 * インタースティシャル広告の状態
+	 */
+	static class InterstitialAds {
+		/** When an interstitial was last shown. */
+		static long a;
+		/** Show as soon as loaded. */
+		boolean d;
+		/** The one held. */
+		MyNendInterstitial k;
+	}
+
+	/**
+	 * Nend インタースティシャル
+	 */
+	static class MyNendInterstitial {
+		final WeakReference<Activity> a;
+		/** Loaded. */
+		boolean b;
+		final WeakReference<Adprofit> c;
+		/** Show when loaded. */
+		boolean d;
+
+		MyNendInterstitial(final Activity activity, final Adprofit adprofit) {
+			this.a = new WeakReference<>(activity);
+			this.c = new WeakReference<>(adprofit);
+			this.d = adprofit.i.d;
+			NendAdInterstitial.setListener(new Adprofit$MyNendInterstitial$1(this));
+			NendAdInterstitial.loadAd(activity);
+		}
+
+		void a() {
+			final Activity activity = a.get();
+			if (activity != null) {
+				NendAdInterstitial.showAd(activity);
+			}
+		}
+	}
+
+	/**
+	 * Web ページのアラート
+	 */
+	static class AdprofitWebAlertDialog {
+		static void a(final Activity activity, final String url, final int id) {
+			final WebView webView = new WebView(activity);
+			webView.loadUrl(url);
+			final Dialog dialog = new Dialog(activity);
+			dialog.setContentView(webView);
+			dialog.setOnShowListener(shown -> access$5900("Alert", "Imp", "" + id, null, null));
+			dialog.show();
+		}
+	}
+}
