@@ -89,12 +89,12 @@ public class Adprofit {
 			case 65:
 				bp.l = new AdLayout(activity);
 				view = bp.l;
-				removal = new Adprofit$16(this, container, bp.l, activity);
+				removal = new AdLayout65Removal(this, container, bp.l, activity);
 				break;
 			case 66:
 				bp.m = new AdLayout(activity);
 				view = bp.m;
-				removal = new Adprofit$19(this, container, bp.m, activity);
+				removal = new AdLayout66Removal(this, container, bp.m, activity);
 				break;
 			case 67:
 			case 78:
@@ -110,12 +110,12 @@ public class Adprofit {
 					bp.p = moPubView;
 				}
 				view = moPubView;
-				removal = new Adprofit$20(this, adType, container, moPubView, activity);
+				removal = new MoPubViewRemoval(this, adType, container, moPubView, activity);
 				break;
 			case 68:
 				bp.q = new d(activity);
 				view = bp.q;
-				removal = new Adprofit$21(this, container, bp.q, activity);
+				removal = new FiveAdRemoval(this, container, bp.q, activity);
 				break;
 			case 69:
 			case 71:
@@ -131,12 +131,12 @@ public class Adprofit {
 					bp.t = rfmAdView;
 				}
 				view = rfmAdView;
-				removal = new Adprofit$23(this, adType, container, rfmAdView, activity);
+				removal = new RFMAdViewRemoval(this, adType, container, rfmAdView, activity);
 				break;
 			case 70:
 				final FrameLayout child = new FrameLayout(activity);
 				view = child;
-				removal = new Adprofit$17(this, container, child, activity);
+				removal = new Frame70Removal(this, container, child, activity);
 				break;
 			case 73:
 			case 74:
@@ -152,17 +152,17 @@ public class Adprofit {
 					bp.w = adView;
 				}
 				view = adView;
-				removal = new Adprofit$24(this, adType, container, adView, activity);
+				removal = new AdViewRemoval(this, adType, container, adView, activity);
 				break;
 			case 76:
 				final NendAdView nendAdView = new NendAdView(activity);
 				view = nendAdView;
-				removal = new Adprofit$13(this, container, nendAdView, activity);
+				removal = new NendAdViewRemoval(this, container, nendAdView, activity);
 				break;
 			case 77:
 				bp.g = new FrameLayout(activity);
 				view = bp.g;
-				removal = new Adprofit$6(this, container, bp.g, activity);
+				removal = new Frame77Removal(this, container, bp.g, activity);
 				break;
 			case 80:
 			case 81:
@@ -179,7 +179,7 @@ public class Adprofit {
 					bp.z = nativeAd;
 				}
 				view = nativeView;
-				removal = new Adprofit$25(this, adType, container, nativeView, nativeAd, activity);
+				removal = new NativeAdRemoval(this, adType, container, nativeView, nativeAd, activity);
 				break;
 			default:
 				continue;
@@ -371,5 +371,369 @@ public class Adprofit {
 			dialog.setOnShowListener(shown -> access$5900("Alert", "Imp", "" + id, null, null));
 			dialog.show();
 		}
+	}
+
+	static class Frame77Removal implements Runnable {
+
+		Frame77Removal(Adprofit adprofit, ViewGroup container, ViewGroup child, Activity activity) {
+			this.adprofit = adprofit;
+			this.container = container;
+			this.child = child;
+			this.activity = activity;
+		}
+
+		public void run() {
+			// Does nothing when bv is set. Otherwise the child is removed and bp.g is nulled before b
+			// runs.
+			if (!adprofit.bv) {
+				Adprofit.access$13200(adprofit);
+				container.removeView(child);
+				adprofit.bp.g = null;
+				adprofit.b(activity, container);
+			}
+		}
+
+		private final Adprofit adprofit;
+		private final ViewGroup container;
+		private final ViewGroup child;
+		private final Activity activity;
+	}
+
+	/**
+	 * Nend AdView を取り除く処理
+	 */
+	static class NendAdViewRemoval implements Runnable {
+		final ViewGroup container;
+		final NendAdView adView;
+		final Activity activity;
+		NendAdViewRemoval(final Adprofit adprofit, final ViewGroup arg2, final NendAdView arg3, final Activity arg4) {
+			this.adprofit = adprofit;
+			this.container = arg2;
+			this.adView = arg3;
+			this.activity = arg4;
+		}
+
+		public void run() {
+			// Does nothing once bD is set, so a later run leaves the container untouched.
+			if (!adprofit.bD) {
+				Adprofit.access$14000(this.adprofit);
+				container.removeView(adView);
+				// Called only after the view has been removed, with the same activity and container.
+				adprofit.b(activity, container);
+			}
+		}
+
+		final Adprofit adprofit;
+	}
+
+	/**
+	 * Amazon AdLayout を取り除く処理
+	 */
+	static class AdLayout65Removal implements Runnable {
+		final ViewGroup container;
+		final AdLayout adLayout;
+		final Activity activity;
+		AdLayout65Removal(final Adprofit adprofit, final ViewGroup arg2, final AdLayout arg3, final Activity arg4) {
+			this.adprofit = adprofit;
+			this.container = arg2;
+			this.adLayout = arg3;
+			this.activity = arg4;
+		}
+
+		public void run() {
+			// Does nothing when bT is set.
+			if (!adprofit.bT) {
+				Adprofit.access$3400(this.adprofit);
+				container.removeView(adLayout);
+				// The layout is detached before destroy; its listener is cleared afterwards and bp.l
+				// is nulled before b is called.
+				adLayout.destroy();
+				adLayout.setListener(null);
+				adprofit.bp.l = null;
+				adprofit.b(activity, container);
+			}
+		}
+
+		final Adprofit adprofit;
+	}
+
+	/**
+	 * 広告ビューを取り除く処理
+	 */
+	static class Frame70Removal implements Runnable {
+		final ViewGroup container;
+		final ViewGroup child;
+		final Activity activity;
+
+		Frame70Removal(Adprofit adprofit, ViewGroup container, ViewGroup child, Activity activity) {
+			this.adprofit = adprofit;
+			this.container = container;
+			this.child = child;
+			this.activity = activity;
+		}
+
+		public void run() {
+			// Does nothing when bU is set. Unlike the SDK variants, the child is only removed: nothing
+			// is destroyed and no listener is reset.
+			if (!adprofit.bU) {
+				Adprofit.access$3600(adprofit);
+				container.removeView(child);
+				adprofit.b(activity, container);
+			}
+		}
+
+		private final Adprofit adprofit;
+	}
+
+	static class AdLayout66Removal implements Runnable {
+		final ViewGroup container;
+		final AdLayout adLayout;
+		final Activity activity;
+		AdLayout66Removal(final Adprofit adprofit, final ViewGroup arg2, final AdLayout arg3, final Activity arg4) {
+			this.adprofit = adprofit;
+			this.container = arg2;
+			this.adLayout = arg3;
+			this.activity = arg4;
+		}
+
+		public void run() {
+			// Does nothing when bW is set.
+			if (!adprofit.bW) {
+				Adprofit.access$4000(this.adprofit);
+				container.removeView(adLayout);
+				// Same order as the other layout slot: detach, destroy, clear the listener, null bp.m,
+				// then call b.
+				adLayout.destroy();
+				adLayout.setListener(null);
+				adprofit.bp.m = null;
+				adprofit.b(activity, container);
+			}
+		}
+
+		final Adprofit adprofit;
+	}
+
+	static class MoPubViewRemoval implements Runnable {
+		final int adType;
+		final ViewGroup container;
+		final MoPubView moPubView;
+		final Activity activity;
+		MoPubViewRemoval(final Adprofit adprofit, final int arg2, final ViewGroup arg3, final MoPubView arg4, final Activity arg5) {
+			this.adprofit = adprofit;
+			this.adType = arg2;
+			this.container = arg3;
+			this.moPubView = arg4;
+			this.activity = arg5;
+		}
+
+		public void run() {
+			// adType picks one of three slots, 67, 78 or 79, each with its own flag and bp field. Any
+			// other value does nothing.
+			if (adType == 67 && !this.adprofit.bX) {
+				Adprofit.access$4200(this.adprofit);
+				// Order within each branch: detach, destroy, clear the listener, null the slot, then
+				// call b with the same container.
+				container.removeView(moPubView);
+				moPubView.destroy();
+				moPubView.setBannerAdListener(null);
+				adprofit.bp.n = null;
+				adprofit.b(activity, container);
+			}
+
+			if (adType == 78 && !this.adprofit.bY) {
+				Adprofit.access$4400(this.adprofit);
+				container.removeView(moPubView);
+				moPubView.destroy();
+				moPubView.setBannerAdListener(null);
+				adprofit.bp.o = null;
+				adprofit.b(activity, container);
+			}
+
+			if (adType == 79 && !this.adprofit.bZ) {
+				Adprofit.access$4600(this.adprofit);
+				container.removeView(moPubView);
+				moPubView.destroy();
+				moPubView.setBannerAdListener(null);
+				adprofit.bp.p = null;
+				adprofit.b(activity, container);
+			}
+		}
+
+		final Adprofit adprofit;
+	}
+
+	static class FiveAdRemoval implements Runnable {
+		final ViewGroup container;
+		final d ad;
+		final Activity activity;
+		FiveAdRemoval(final Adprofit adprofit, final ViewGroup arg2, final d arg3, final Activity arg4) {
+			this.adprofit = adprofit;
+			this.container = arg2;
+			this.ad = arg3;
+			this.activity = arg4;
+		}
+
+		@Override
+		public void run() {
+			// Does nothing when ca is set.
+			if (!adprofit.ca) {
+				Adprofit.access$4800(this.adprofit);
+				// There is no destroy call here; only the listener is cleared and bp.q is nulled.
+				container.removeView(ad);
+				ad.setListener(null);
+				adprofit.bp.q = null;
+				adprofit.b(activity, container);
+			}
+		}
+
+		final Adprofit adprofit;
+	}
+
+	static class RFMAdViewRemoval implements Runnable {
+		final int adType;
+		final ViewGroup container;
+		final RFMAdView rfmAdView;
+		final Activity activity;
+		RFMAdViewRemoval(final Adprofit adprofit, final int arg2, final ViewGroup arg3, final RFMAdView arg4, final Activity arg5) {
+			this.adprofit = adprofit;
+			this.adType = arg2;
+			this.container = arg3;
+			this.rfmAdView = arg4;
+			this.activity = arg5;
+		}
+
+		public void run() {
+			// adType picks one of three slots, 69, 71 or 72, each with its own flag and bp field. Any
+			// other value does nothing.
+			if (adType == 69 && !this.adprofit.cb) {
+				Adprofit.access$5000(this.adprofit);
+				// Each branch removes the view, destroys it, clears the listener, nulls its slot, then
+				// calls b.
+				container.removeView(rfmAdView);
+				rfmAdView.rfmAdViewDestroy();
+				rfmAdView.setRFMAdViewListener(null);
+				adprofit.bp.r = null;
+				adprofit.b(activity, container);
+			}
+
+			if (adType == 71 && !this.adprofit.cc) {
+				Adprofit.access$5200(this.adprofit);
+				container.removeView(rfmAdView);
+				rfmAdView.rfmAdViewDestroy();
+				rfmAdView.setRFMAdViewListener(null);
+				adprofit.bp.s = null;
+				adprofit.b(activity, container);
+			}
+
+			if (adType == 72 && !this.adprofit.cd) {
+				Adprofit.access$5400(this.adprofit);
+				container.removeView(rfmAdView);
+				rfmAdView.rfmAdViewDestroy();
+				rfmAdView.setRFMAdViewListener(null);
+				adprofit.bp.t = null;
+				adprofit.b(activity, container);
+			}
+		}
+
+		final Adprofit adprofit;
+	}
+
+	static class AdViewRemoval implements Runnable {
+		final int adType;
+		final ViewGroup container;
+		final AdView adView;
+		final Activity activity;
+		AdViewRemoval(final Adprofit adprofit, final int arg2, final ViewGroup arg3, final AdView arg4, final Activity arg5) {
+			this.adprofit = adprofit;
+			this.adType = arg2;
+			this.container = arg3;
+			this.adView = arg4;
+			this.activity = arg5;
+		}
+
+		public void run() {
+			// adType picks one of three slots, 73, 74 or 75, each with its own flag and bp field. Any
+			// other value does nothing.
+			if (adType == 73 && !this.adprofit.ce) {
+				Adprofit.access$8000(this.adprofit);
+				// Each branch detaches, destroys, clears the listener, nulls its slot, then calls b.
+				container.removeView(adView);
+				adView.destroy();
+				adView.setAdListener(null);
+				adprofit.bp.u = null;
+				adprofit.b(activity, container);
+			}
+
+			if (adType == 74 && !this.adprofit.cf) {
+				Adprofit.access$8200(this.adprofit);
+				container.removeView(adView);
+				adView.destroy();
+				adView.setAdListener(null);
+				adprofit.bp.v = null;
+				adprofit.b(activity, container);
+			}
+
+			if (adType == 75 && !this.adprofit.cg) {
+				Adprofit.access$8400(this.adprofit);
+				container.removeView(adView);
+				adView.destroy();
+				adView.setAdListener(null);
+				adprofit.bp.w = null;
+				adprofit.b(activity, container);
+			}
+		}
+
+		final Adprofit adprofit;
+	}
+
+	static class NativeAdRemoval implements Runnable {
+		final int adType;
+		final ViewGroup container;
+		final ViewGroup view;
+		final NativeAd nativeAd;
+		final Activity activity;
+		NativeAdRemoval(final Adprofit adprofit, final int arg2, final ViewGroup arg3, final ViewGroup arg4, final NativeAd arg5, final Activity arg6) {
+			this.adprofit = adprofit;
+			this.adType = arg2;
+			this.container = arg3;
+			this.view = arg4;
+			this.nativeAd = arg5;
+			this.activity = arg6;
+		}
+
+		public void run() {
+			// adType picks one of three slots, 80, 81 or 82, each with its own flag and bp field. Any
+			// other value does nothing.
+			if (adType == 80 && !this.adprofit.ch) {
+				Adprofit.access$8600(this.adprofit);
+				// The wrapper view is removed from the container, while the native ad object is
+				// destroyed separately and its listener cleared.
+				container.removeView(view);
+				nativeAd.destroy();
+				nativeAd.setAdListener(null);
+				adprofit.bp.x = null;
+				adprofit.b(activity, container);
+			}
+
+			if (adType == 81 && !this.adprofit.ci) {
+				Adprofit.access$8800(this.adprofit);
+				container.removeView(view);
+				nativeAd.destroy();
+				nativeAd.setAdListener(null);
+				adprofit.bp.y = null;
+				adprofit.b(activity, container);
+			}
+
+			if (adType == 82 && !this.adprofit.cj) {
+				Adprofit.access$9000(this.adprofit);
+				container.removeView(view);
+				nativeAd.destroy();
+				nativeAd.setAdListener(null);
+				adprofit.bp.z = null;
+				adprofit.b(activity, container);
+			}
+		}
+
+		final Adprofit adprofit;
 	}
 }
