@@ -47,15 +47,15 @@ public class Adprofit {
 	}
 
 	public void loadInterstitial(final Activity activity) {
-		activity.runOnUiThread(new Adprofit$22(this, activity));
+		activity.runOnUiThread(new InterstitialLoad(this, activity));
 	}
 
 	public void showInterstitial(final Activity activity) {
-		activity.runOnUiThread(new Adprofit$7(this, activity));
+		activity.runOnUiThread(new InterstitialShowWhenLoaded(this, activity));
 	}
 
 	public void showInterstitial(final Activity activity, final Runnable runnable) {
-		activity.runOnUiThread(new Adprofit$30(this, activity, runnable));
+		activity.runOnUiThread(new InterstitialShowOrRun(this, activity, runnable));
 	}
 
 	public void showAlert(final Activity activity, final String url, final int id, final String message, final String positiveUrl, final String positiveLabel, final String negativeLabel) {
@@ -347,7 +347,7 @@ public class Adprofit {
 			this.a = new WeakReference<>(activity);
 			this.c = new WeakReference<>(adprofit);
 			this.d = adprofit.i.d;
-			NendAdInterstitial.setListener(new Adprofit$MyNendInterstitial$1(this));
+			NendAdInterstitial.setListener(new CompletionListener(this));
 			NendAdInterstitial.loadAd(activity);
 		}
 
@@ -356,6 +356,49 @@ public class Adprofit {
 			if (activity != null) {
 				NendAdInterstitial.showAd(activity);
 			}
+		}
+
+		static class CompletionListener implements NendAdInterstitial.OnCompletionListener {
+			CompletionListener(final Adprofit.MyNendInterstitial arg1) {
+				this.interstitial = arg1;
+			}
+
+			public void onCompletion(NendAdInterstitial.NendAdInterstitialStatusCode statusCode) {
+				new StringBuilder("NendAdInterstitial OnCompleationListener onCompleation statusCode=").append(statusCode);
+				switch (statusCode) {
+				default:
+					break;
+				case SUCCESS:
+					// b makes SUCCESS take effect only once. The timestamp and a() follow only when d is
+					// set.
+					if (!interstitial.b) {
+						interstitial.b = true;
+						if (interstitial.d) {
+							Adprofit.InterstitialAds.a = System.currentTimeMillis();
+							interstitial.a();
+						}
+					}
+					break;
+				case INVALID_RESPONSE_TYPE:
+				case FAILED_AD_REQUEST:
+				case FAILED_AD_INCOMPLETE:
+				case FAILED_AD_DOWNLOAD:
+					// If either reference has been cleared, or bu is set, the failure is ignored.
+					// Otherwise i.k is nulled between the two access calls and b runs with a null
+					// container.
+					Adprofit adprofit = (Adprofit) interstitial.c.get();
+					Activity activity = (Activity) interstitial.a.get();
+					if (adprofit == null || activity == null || adprofit.bu) {
+						break;
+					}
+					Adprofit.access$12900(adprofit);
+					adprofit.i.k = null;
+					Adprofit.access$13000(adprofit);
+					adprofit.b(activity, null);
+				}
+			}
+
+			final Adprofit.MyNendInterstitial interstitial;
 		}
 	}
 
@@ -731,6 +774,65 @@ public class Adprofit {
 				nativeAd.setAdListener(null);
 				adprofit.bp.z = null;
 				adprofit.b(activity, container);
+			}
+		}
+
+		final Adprofit adprofit;
+	}
+
+	static class InterstitialShowWhenLoaded implements Runnable {
+		final boolean enabled;
+		final Activity activity;
+
+		InterstitialShowWhenLoaded(final Adprofit adprofit, final Activity arg2) {
+			this.adprofit = adprofit;
+			// enabled is always true, so run sets i.d to true and then calls b with a null container.
+			this.enabled = true;
+			this.activity = arg2;
+		}
+
+		public void run() {
+			adprofit.i.d = this.enabled;
+			adprofit.b(activity, null);
+		}
+
+		final Adprofit adprofit;
+	}
+
+	static class InterstitialLoad implements Runnable {
+		final Activity activity;
+
+		InterstitialLoad(final Adprofit adprofit, final Activity arg2) {
+			this.adprofit = adprofit;
+			this.activity = arg2;
+		}
+
+		public void run() {
+			// Passes a null container to b, unlike the removal runnables.
+			adprofit.b(activity, null);
+		}
+
+		final Adprofit adprofit;
+	}
+
+	static class InterstitialShowOrRun implements Runnable {
+		final Activity activity;
+		final Runnable runnable;
+
+		InterstitialShowOrRun(final Adprofit adprofit, final Activity arg2, final Runnable arg3) {
+			this.adprofit = adprofit;
+			this.activity = arg2;
+			this.runnable = arg3;
+		}
+
+		public void run() {
+			// When a(activity, true) returns false, access$7500 receives the runnable. Otherwise
+			// access$7800 runs and the runnable is not passed on.
+			if (!adprofit.a(activity, true)) {
+				Adprofit.access$7500(this.adprofit, activity, runnable);
+			}
+			else {
+				Adprofit.access$7800(this.adprofit);
 			}
 		}
 
