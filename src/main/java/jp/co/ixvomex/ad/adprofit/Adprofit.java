@@ -4,7 +4,11 @@ import java.lang.ref.WeakReference;
 import java.util.StringJoiner;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -59,7 +63,7 @@ public class Adprofit {
 	}
 
 	public void showAlert(final Activity activity, final String url, final int id, final String message, final String positiveUrl, final String positiveLabel, final String negativeLabel) {
-		activity.runOnUiThread(new Adprofit$26(this, activity, url, id, message, positiveUrl, positiveLabel, negativeLabel));
+		activity.runOnUiThread(new AlertShow(this, activity, url, id, message, positiveUrl, positiveLabel, negativeLabel));
 	}
 
 	/**
@@ -837,5 +841,122 @@ public class Adprofit {
 		}
 
 		final Adprofit adprofit;
+	}
+
+	static class AlertShow implements Runnable {
+		final Activity activity;
+		final String url;
+		final int id;
+		final String message;
+		final String positiveUrl;
+		final String positiveLabel;
+		final String negativeLabel;
+
+		AlertShow(final Adprofit adprofit, final Activity arg2, final String arg3, final int arg4, final String arg5, final String arg6, final String arg7, final String arg8) {
+			this.adprofit = adprofit;
+			this.activity = arg2;
+			this.url = arg3;
+			this.id = arg4;
+			this.message = arg5;
+			this.positiveUrl = arg6;
+			this.positiveLabel = arg7;
+			this.negativeLabel = arg8;
+		}
+
+		public void run() {
+			// Nothing is shown once the activity is finishing.
+			if (activity.isFinishing()) {
+				return;
+			}
+			// url must be non-null. A non-empty url shows the web dialog with id instead of a native
+			// alert.
+			if (url.length() > 0) {
+				Adprofit.AdprofitWebAlertDialog.a(activity, url, id);
+			}
+			else {
+				AlertDialog.Builder localBuilder = new AlertDialog.Builder(activity);
+				localBuilder.setTitle("");
+				localBuilder.setMessage(message);
+
+				// Two buttons are used only when all three values are present; the positive one opens
+				// positiveUrl.
+				if (positiveUrl != null && positiveLabel != null && negativeLabel != null) {
+					localBuilder.setPositiveButton(positiveLabel, new PositiveClick(this));
+					localBuilder.setNegativeButton(negativeLabel, new NegativeClick(this));
+				}
+				else {
+					// Otherwise there is one button, labelled positiveLabel or, if that is null,
+					// negativeLabel. Its click only logs and opens no URL.
+					String localObject = positiveLabel != null ? positiveLabel : negativeLabel;
+					localBuilder.setPositiveButton(localObject, new SingleButtonClick(this, localObject));
+				}
+
+				AlertDialog dialog = localBuilder.create();
+				// The listener is attached before show so that the first impression is logged.
+				dialog.setOnShowListener(new Impression(this));
+				dialog.show();
+			}
+		}
+
+		final Adprofit adprofit;
+
+		static class PositiveClick implements DialogInterface.OnClickListener {
+			PositiveClick(final AlertShow arg1) {
+				this.parent = arg1;
+			}
+
+			public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+				// Logs the click with choice "0" for the positive button before opening positiveUrl, which
+				// run checks is non-null.
+				Adprofit.access$5900("Alert", "Click", "" + parent.id, "0", parent.positiveLabel);
+				Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse(parent.positiveUrl));
+				parent.activity.startActivity(localIntent);
+			}
+
+			final AlertShow parent;
+		}
+
+		static class NegativeClick implements DialogInterface.OnClickListener {
+			NegativeClick(final AlertShow arg1) {
+				this.parent = arg1;
+			}
+
+			public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+				// Logs choice "1" for the negative button. No intent is started.
+				Adprofit.access$5900("Alert", "Click", "" + parent.id, "1", parent.negativeLabel);
+			}
+
+			final AlertShow parent;
+		}
+
+		static class SingleButtonClick implements DialogInterface.OnClickListener {
+			final String label;
+
+			SingleButtonClick(final AlertShow arg2, final String arg3) {
+				this.parent = arg2;
+				this.label = arg3;
+			}
+
+			public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+				// In a single-button dialog, reports "0" if the label came from positiveLabel and "1"
+				// otherwise, matching the two-button codes.
+				Adprofit.access$5900("Alert", "Click", "" + parent.id, parent.positiveLabel != null ? "0" : "1", label);
+			}
+
+			final AlertShow parent;
+		}
+
+		static class Impression implements DialogInterface.OnShowListener  {
+			Impression(final AlertShow arg1) {
+				this.parent = arg1;
+			}
+
+			public void onShow(DialogInterface dialog) {
+				// Logs an impression on every show, with no choice or label.
+				Adprofit.access$5900("Alert", "Imp", "" + parent.id, null, null);
+			}
+
+			final AlertShow parent;
+		}
 	}
 }
