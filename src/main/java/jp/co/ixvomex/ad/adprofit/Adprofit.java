@@ -34,9 +34,12 @@ public class Adprofit {
 	/** How long a banner has to come in before the next network's is tried. */
 	static final long TIMEOUT = 10000L;
 
-	final BannerAds bp = new BannerAds();
-	final InterstitialAds i = new InterstitialAds();
-	boolean bu, bv, bD, bT, bU, bW, bX, bY, bZ, ca, cb, cc, cd, ce, cf, cg, ch, ci, cj;
+	final BannerAds banners = new BannerAds();
+	final InterstitialAds interstitials = new InterstitialAds();
+	boolean interstitialGivenUp, frame77Removed, nendAdViewRemoved, adLayout65Removed, frame70Removed,
+			adLayout66Removed, moPubView67Removed, moPubView78Removed, moPubView79Removed, fiveAdRemoved,
+			rfmAdView69Removed, rfmAdView71Removed, rfmAdView72Removed, adView73Removed, adView74Removed,
+			adView75Removed, nativeAd80Removed, nativeAd81Removed, nativeAd82Removed;
 
 	private final int[] bannerTypes;
 	private final Handler handler = new Handler(Looper.getMainLooper());
@@ -47,7 +50,7 @@ public class Adprofit {
 	}
 
 	public void showBanner(final Activity activity, final ViewGroup container) {
-		b(activity, container);
+		loadNext(activity, container);
 	}
 
 	public void loadInterstitial(final Activity activity) {
@@ -70,17 +73,17 @@ public class Adprofit {
 	 * With a container, puts the next banner network's view into it and posts its removal after
 	 * the timeout; without one, asks for the interstitial or shows a loaded one.
 	 */
-	void b(final Activity activity, final ViewGroup container) {
+	void loadNext(final Activity activity, final ViewGroup container) {
 		if (container == null) {
-			if (i.k == null) {
-				if (!bu) {
-					i.k = new MyNendInterstitial(activity, this);
+			if (interstitials.current == null) {
+				if (!interstitialGivenUp) {
+					interstitials.current = new MyNendInterstitial(activity, this);
 				}
 			}
 			else {
-				i.k.d = i.d;
-				if (i.k.b && i.d) {
-					a(activity, true);
+				interstitials.current.showWhenLoaded = interstitials.showWhenLoaded;
+				if (interstitials.current.loaded && interstitials.showWhenLoaded) {
+					showLoadedInterstitial(activity, true);
 				}
 			}
 			return;
@@ -91,48 +94,48 @@ public class Adprofit {
 			final Runnable removal;
 			switch (adType) {
 			case 65:
-				bp.l = new AdLayout(activity);
-				view = bp.l;
-				removal = new AdLayout65Removal(this, container, bp.l, activity);
+				banners.adLayout65 = new AdLayout(activity);
+				view = banners.adLayout65;
+				removal = new AdLayout65Removal(this, container, banners.adLayout65, activity);
 				break;
 			case 66:
-				bp.m = new AdLayout(activity);
-				view = bp.m;
-				removal = new AdLayout66Removal(this, container, bp.m, activity);
+				banners.adLayout66 = new AdLayout(activity);
+				view = banners.adLayout66;
+				removal = new AdLayout66Removal(this, container, banners.adLayout66, activity);
 				break;
 			case 67:
 			case 78:
 			case 79:
 				final MoPubView moPubView = new MoPubView(activity);
 				if (adType == 67) {
-					bp.n = moPubView;
+					banners.moPubView67 = moPubView;
 				}
 				else if (adType == 78) {
-					bp.o = moPubView;
+					banners.moPubView78 = moPubView;
 				}
 				else {
-					bp.p = moPubView;
+					banners.moPubView79 = moPubView;
 				}
 				view = moPubView;
 				removal = new MoPubViewRemoval(this, adType, container, moPubView, activity);
 				break;
 			case 68:
-				bp.q = new d(activity);
-				view = bp.q;
-				removal = new FiveAdRemoval(this, container, bp.q, activity);
+				banners.fiveAd = new d(activity);
+				view = banners.fiveAd;
+				removal = new FiveAdRemoval(this, container, banners.fiveAd, activity);
 				break;
 			case 69:
 			case 71:
 			case 72:
 				final RFMAdView rfmAdView = new RFMAdView(activity);
 				if (adType == 69) {
-					bp.r = rfmAdView;
+					banners.rfmAdView69 = rfmAdView;
 				}
 				else if (adType == 71) {
-					bp.s = rfmAdView;
+					banners.rfmAdView71 = rfmAdView;
 				}
 				else {
-					bp.t = rfmAdView;
+					banners.rfmAdView72 = rfmAdView;
 				}
 				view = rfmAdView;
 				removal = new RFMAdViewRemoval(this, adType, container, rfmAdView, activity);
@@ -147,13 +150,13 @@ public class Adprofit {
 			case 75:
 				final AdView adView = new AdView(activity);
 				if (adType == 73) {
-					bp.u = adView;
+					banners.adView73 = adView;
 				}
 				else if (adType == 74) {
-					bp.v = adView;
+					banners.adView74 = adView;
 				}
 				else {
-					bp.w = adView;
+					banners.adView75 = adView;
 				}
 				view = adView;
 				removal = new AdViewRemoval(this, adType, container, adView, activity);
@@ -164,9 +167,9 @@ public class Adprofit {
 				removal = new NendAdViewRemoval(this, container, nendAdView, activity);
 				break;
 			case 77:
-				bp.g = new FrameLayout(activity);
-				view = bp.g;
-				removal = new Frame77Removal(this, container, bp.g, activity);
+				banners.frame77 = new FrameLayout(activity);
+				view = banners.frame77;
+				removal = new Frame77Removal(this, container, banners.frame77, activity);
 				break;
 			case 80:
 			case 81:
@@ -174,13 +177,13 @@ public class Adprofit {
 				final FrameLayout nativeView = new FrameLayout(activity);
 				final NativeAd nativeAd = new NativeAd();
 				if (adType == 80) {
-					bp.x = nativeAd;
+					banners.nativeAd80 = nativeAd;
 				}
 				else if (adType == 81) {
-					bp.y = nativeAd;
+					banners.nativeAd81 = nativeAd;
 				}
 				else {
-					bp.z = nativeAd;
+					banners.nativeAd82 = nativeAd;
 				}
 				view = nativeView;
 				removal = new NativeAdRemoval(this, adType, container, nativeView, nativeAd, activity);
@@ -197,92 +200,92 @@ public class Adprofit {
 	/**
 	 * Whether a loaded interstitial is held; with show set, it is shown now.
 	 */
-	boolean a(final Activity activity, final boolean show) {
-		if (i.k == null || !i.k.b) {
+	boolean showLoadedInterstitial(final Activity activity, final boolean show) {
+		if (interstitials.current == null || !interstitials.current.loaded) {
 			return false;
 		}
 		if (show) {
-			InterstitialAds.a = System.currentTimeMillis();
-			i.k.a();
+			InterstitialAds.lastShown = System.currentTimeMillis();
+			interstitials.current.show();
 		}
 		return true;
 	}
 
 	static void access$3400(final Adprofit adprofit) {
-		adprofit.bT = true;
+		adprofit.adLayout65Removed = true;
 	}
 
 	static void access$3600(final Adprofit adprofit) {
-		adprofit.bU = true;
+		adprofit.frame70Removed = true;
 	}
 
 	static void access$4000(final Adprofit adprofit) {
-		adprofit.bW = true;
+		adprofit.adLayout66Removed = true;
 	}
 
 	static void access$4200(final Adprofit adprofit) {
-		adprofit.bX = true;
+		adprofit.moPubView67Removed = true;
 	}
 
 	static void access$4400(final Adprofit adprofit) {
-		adprofit.bY = true;
+		adprofit.moPubView78Removed = true;
 	}
 
 	static void access$4600(final Adprofit adprofit) {
-		adprofit.bZ = true;
+		adprofit.moPubView79Removed = true;
 	}
 
 	static void access$4800(final Adprofit adprofit) {
-		adprofit.ca = true;
+		adprofit.fiveAdRemoved = true;
 	}
 
 	static void access$5000(final Adprofit adprofit) {
-		adprofit.cb = true;
+		adprofit.rfmAdView69Removed = true;
 	}
 
 	static void access$5200(final Adprofit adprofit) {
-		adprofit.cc = true;
+		adprofit.rfmAdView71Removed = true;
 	}
 
 	static void access$5400(final Adprofit adprofit) {
-		adprofit.cd = true;
+		adprofit.rfmAdView72Removed = true;
 	}
 
 	static void access$8000(final Adprofit adprofit) {
-		adprofit.ce = true;
+		adprofit.adView73Removed = true;
 	}
 
 	static void access$8200(final Adprofit adprofit) {
-		adprofit.cf = true;
+		adprofit.adView74Removed = true;
 	}
 
 	static void access$8400(final Adprofit adprofit) {
-		adprofit.cg = true;
+		adprofit.adView75Removed = true;
 	}
 
 	static void access$8600(final Adprofit adprofit) {
-		adprofit.ch = true;
+		adprofit.nativeAd80Removed = true;
 	}
 
 	static void access$8800(final Adprofit adprofit) {
-		adprofit.ci = true;
+		adprofit.nativeAd81Removed = true;
 	}
 
 	static void access$9000(final Adprofit adprofit) {
-		adprofit.cj = true;
+		adprofit.nativeAd82Removed = true;
 	}
 
 	static void access$13200(final Adprofit adprofit) {
-		adprofit.bv = true;
+		adprofit.frame77Removed = true;
 	}
 
 	static void access$14000(final Adprofit adprofit) {
-		adprofit.bD = true;
+		adprofit.nendAdViewRemoved = true;
 	}
 
 	/** The nend interstitial is given up. */
 	static void access$12900(final Adprofit adprofit) {
-		adprofit.bu = true;
+		adprofit.interstitialGivenUp = true;
 	}
 
 	static void access$13000(final Adprofit adprofit) {
@@ -292,12 +295,12 @@ public class Adprofit {
 	/** No interstitial could be shown: the app's runnable runs, and one is asked for next time. */
 	static void access$7500(final Adprofit adprofit, final Activity activity, final Runnable runnable) {
 		runnable.run();
-		adprofit.b(activity, null);
+		adprofit.loadNext(activity, null);
 	}
 
 	/** The shown interstitial is used up. */
 	static void access$7800(final Adprofit adprofit) {
-		adprofit.i.k = null;
+		adprofit.interstitials.current = null;
 	}
 
 	/** Writes one event line to the log, nulls left out. */
@@ -315,13 +318,13 @@ public class Adprofit {
 	 * バナー広告のビュー
 	 */
 	static class BannerAds {
-		ViewGroup g;
-		AdLayout l, m;
-		MoPubView n, o, p;
-		d q;
-		RFMAdView r, s, t;
-		AdView u, v, w;
-		NativeAd x, y, z;
+		ViewGroup frame77;
+		AdLayout adLayout65, adLayout66;
+		MoPubView moPubView67, moPubView78, moPubView79;
+		d fiveAd;
+		RFMAdView rfmAdView69, rfmAdView71, rfmAdView72;
+		AdView adView73, adView74, adView75;
+		NativeAd nativeAd80, nativeAd81, nativeAd82;
 	}
 
 	/**
@@ -329,42 +332,39 @@ public class Adprofit {
 	 */
 	static class InterstitialAds {
 		/** When an interstitial was last shown. */
-		static long a;
-		/** Show as soon as loaded. */
-		boolean d;
+		static long lastShown;
+		boolean showWhenLoaded;
 		/** The one held. */
-		MyNendInterstitial k;
+		MyNendInterstitial current;
 	}
 
 	/**
 	 * Nend インタースティシャル
 	 */
 	static class MyNendInterstitial {
-		final WeakReference<Activity> a;
-		/** Loaded. */
-		boolean b;
-		final WeakReference<Adprofit> c;
-		/** Show when loaded. */
-		boolean d;
+		final WeakReference<Activity> activity;
+		boolean loaded;
+		final WeakReference<Adprofit> adprofit;
+		boolean showWhenLoaded;
 
 		MyNendInterstitial(final Activity activity, final Adprofit adprofit) {
-			this.a = new WeakReference<>(activity);
-			this.c = new WeakReference<>(adprofit);
-			this.d = adprofit.i.d;
+			this.activity = new WeakReference<>(activity);
+			this.adprofit = new WeakReference<>(adprofit);
+			this.showWhenLoaded = adprofit.interstitials.showWhenLoaded;
 			NendAdInterstitial.setListener(new CompletionListener(this));
 			NendAdInterstitial.loadAd(activity);
 		}
 
-		void a() {
-			final Activity activity = a.get();
+		void show() {
+			final Activity activity = this.activity.get();
 			if (activity != null) {
 				NendAdInterstitial.showAd(activity);
 			}
 		}
 
 		static class CompletionListener implements NendAdInterstitial.OnCompletionListener {
-			CompletionListener(final Adprofit.MyNendInterstitial arg1) {
-				this.interstitial = arg1;
+			CompletionListener(final Adprofit.MyNendInterstitial interstitial) {
+				this.interstitial = interstitial;
 			}
 
 			public void onCompletion(NendAdInterstitial.NendAdInterstitialStatusCode statusCode) {
@@ -373,13 +373,13 @@ public class Adprofit {
 				default:
 					break;
 				case SUCCESS:
-					// b makes SUCCESS take effect only once. The timestamp and a() follow only when d is
-					// set.
-					if (!interstitial.b) {
-						interstitial.b = true;
-						if (interstitial.d) {
-							Adprofit.InterstitialAds.a = System.currentTimeMillis();
-							interstitial.a();
+					// loaded makes SUCCESS take effect only once. The timestamp and show() follow only
+					// when showWhenLoaded is set.
+					if (!interstitial.loaded) {
+						interstitial.loaded = true;
+						if (interstitial.showWhenLoaded) {
+							Adprofit.InterstitialAds.lastShown = System.currentTimeMillis();
+							interstitial.show();
 						}
 					}
 					break;
@@ -387,18 +387,18 @@ public class Adprofit {
 				case FAILED_AD_REQUEST:
 				case FAILED_AD_INCOMPLETE:
 				case FAILED_AD_DOWNLOAD:
-					// If either reference has been cleared, or bu is set, the failure is ignored.
-					// Otherwise i.k is nulled between the two access calls and b runs with a null
-					// container.
-					Adprofit adprofit = (Adprofit) interstitial.c.get();
-					Activity activity = (Activity) interstitial.a.get();
-					if (adprofit == null || activity == null || adprofit.bu) {
+					// If either reference has been cleared, or interstitialGivenUp is set, the failure is
+					// ignored. Otherwise interstitials.current is nulled between the two access calls and
+					// loadNext runs with a null container.
+					Adprofit adprofit = (Adprofit) interstitial.adprofit.get();
+					Activity activity = (Activity) interstitial.activity.get();
+					if (adprofit == null || activity == null || adprofit.interstitialGivenUp) {
 						break;
 					}
 					Adprofit.access$12900(adprofit);
-					adprofit.i.k = null;
+					adprofit.interstitials.current = null;
 					Adprofit.access$13000(adprofit);
-					adprofit.b(activity, null);
+					adprofit.loadNext(activity, null);
 				}
 			}
 
@@ -410,7 +410,7 @@ public class Adprofit {
 	 * Web ページのアラート
 	 */
 	static class AdprofitWebAlertDialog {
-		static void a(final Activity activity, final String url, final int id) {
+		static void show(final Activity activity, final String url, final int id) {
 			final WebView webView = new WebView(activity);
 			webView.loadUrl(url);
 			final Dialog dialog = new Dialog(activity);
@@ -430,13 +430,13 @@ public class Adprofit {
 		}
 
 		public void run() {
-			// Does nothing when bv is set. Otherwise the child is removed and bp.g is nulled before b
-			// runs.
-			if (!adprofit.bv) {
+			// Does nothing when frame77Removed is set. Otherwise the child is removed and
+			// banners.frame77 is nulled before loadNext runs.
+			if (!adprofit.frame77Removed) {
 				Adprofit.access$13200(adprofit);
 				container.removeView(child);
-				adprofit.bp.g = null;
-				adprofit.b(activity, container);
+				adprofit.banners.frame77 = null;
+				adprofit.loadNext(activity, container);
 			}
 		}
 
@@ -453,20 +453,20 @@ public class Adprofit {
 		final ViewGroup container;
 		final NendAdView adView;
 		final Activity activity;
-		NendAdViewRemoval(final Adprofit adprofit, final ViewGroup arg2, final NendAdView arg3, final Activity arg4) {
+		NendAdViewRemoval(final Adprofit adprofit, final ViewGroup container, final NendAdView adView, final Activity activity) {
 			this.adprofit = adprofit;
-			this.container = arg2;
-			this.adView = arg3;
-			this.activity = arg4;
+			this.container = container;
+			this.adView = adView;
+			this.activity = activity;
 		}
 
 		public void run() {
-			// Does nothing once bD is set, so a later run leaves the container untouched.
-			if (!adprofit.bD) {
+			// Does nothing once nendAdViewRemoved is set, so a later run leaves the container untouched.
+			if (!adprofit.nendAdViewRemoved) {
 				Adprofit.access$14000(this.adprofit);
 				container.removeView(adView);
 				// Called only after the view has been removed, with the same activity and container.
-				adprofit.b(activity, container);
+				adprofit.loadNext(activity, container);
 			}
 		}
 
@@ -480,24 +480,24 @@ public class Adprofit {
 		final ViewGroup container;
 		final AdLayout adLayout;
 		final Activity activity;
-		AdLayout65Removal(final Adprofit adprofit, final ViewGroup arg2, final AdLayout arg3, final Activity arg4) {
+		AdLayout65Removal(final Adprofit adprofit, final ViewGroup container, final AdLayout adLayout, final Activity activity) {
 			this.adprofit = adprofit;
-			this.container = arg2;
-			this.adLayout = arg3;
-			this.activity = arg4;
+			this.container = container;
+			this.adLayout = adLayout;
+			this.activity = activity;
 		}
 
 		public void run() {
-			// Does nothing when bT is set.
-			if (!adprofit.bT) {
+			// Does nothing when adLayout65Removed is set.
+			if (!adprofit.adLayout65Removed) {
 				Adprofit.access$3400(this.adprofit);
 				container.removeView(adLayout);
-				// The layout is detached before destroy; its listener is cleared afterwards and bp.l
-				// is nulled before b is called.
+				// The layout is detached before destroy; its listener is cleared afterwards and
+				// banners.adLayout65 is nulled before loadNext is called.
 				adLayout.destroy();
 				adLayout.setListener(null);
-				adprofit.bp.l = null;
-				adprofit.b(activity, container);
+				adprofit.banners.adLayout65 = null;
+				adprofit.loadNext(activity, container);
 			}
 		}
 
@@ -520,12 +520,12 @@ public class Adprofit {
 		}
 
 		public void run() {
-			// Does nothing when bU is set. Unlike the SDK variants, the child is only removed: nothing
-			// is destroyed and no listener is reset.
-			if (!adprofit.bU) {
+			// Does nothing when frame70Removed is set. Unlike the SDK variants, the child is only
+			// removed: nothing is destroyed and no listener is reset.
+			if (!adprofit.frame70Removed) {
 				Adprofit.access$3600(adprofit);
 				container.removeView(child);
-				adprofit.b(activity, container);
+				adprofit.loadNext(activity, container);
 			}
 		}
 
@@ -536,24 +536,24 @@ public class Adprofit {
 		final ViewGroup container;
 		final AdLayout adLayout;
 		final Activity activity;
-		AdLayout66Removal(final Adprofit adprofit, final ViewGroup arg2, final AdLayout arg3, final Activity arg4) {
+		AdLayout66Removal(final Adprofit adprofit, final ViewGroup container, final AdLayout adLayout, final Activity activity) {
 			this.adprofit = adprofit;
-			this.container = arg2;
-			this.adLayout = arg3;
-			this.activity = arg4;
+			this.container = container;
+			this.adLayout = adLayout;
+			this.activity = activity;
 		}
 
 		public void run() {
-			// Does nothing when bW is set.
-			if (!adprofit.bW) {
+			// Does nothing when adLayout66Removed is set.
+			if (!adprofit.adLayout66Removed) {
 				Adprofit.access$4000(this.adprofit);
 				container.removeView(adLayout);
-				// Same order as the other layout slot: detach, destroy, clear the listener, null bp.m,
-				// then call b.
+				// Same order as the other layout slot: detach, destroy, clear the listener, null
+				// banners.adLayout66, then call loadNext.
 				adLayout.destroy();
 				adLayout.setListener(null);
-				adprofit.bp.m = null;
-				adprofit.b(activity, container);
+				adprofit.banners.adLayout66 = null;
+				adprofit.loadNext(activity, container);
 			}
 		}
 
@@ -565,44 +565,44 @@ public class Adprofit {
 		final ViewGroup container;
 		final MoPubView moPubView;
 		final Activity activity;
-		MoPubViewRemoval(final Adprofit adprofit, final int arg2, final ViewGroup arg3, final MoPubView arg4, final Activity arg5) {
+		MoPubViewRemoval(final Adprofit adprofit, final int adType, final ViewGroup container, final MoPubView moPubView, final Activity activity) {
 			this.adprofit = adprofit;
-			this.adType = arg2;
-			this.container = arg3;
-			this.moPubView = arg4;
-			this.activity = arg5;
+			this.adType = adType;
+			this.container = container;
+			this.moPubView = moPubView;
+			this.activity = activity;
 		}
 
 		public void run() {
-			// adType picks one of three slots, 67, 78 or 79, each with its own flag and bp field. Any
-			// other value does nothing.
-			if (adType == 67 && !this.adprofit.bX) {
+			// adType picks one of three slots, 67, 78 or 79, each with its own flag and banners
+			// field. Any other value does nothing.
+			if (adType == 67 && !this.adprofit.moPubView67Removed) {
 				Adprofit.access$4200(this.adprofit);
 				// Order within each branch: detach, destroy, clear the listener, null the slot, then
-				// call b with the same container.
+				// call loadNext with the same container.
 				container.removeView(moPubView);
 				moPubView.destroy();
 				moPubView.setBannerAdListener(null);
-				adprofit.bp.n = null;
-				adprofit.b(activity, container);
+				adprofit.banners.moPubView67 = null;
+				adprofit.loadNext(activity, container);
 			}
 
-			if (adType == 78 && !this.adprofit.bY) {
+			if (adType == 78 && !this.adprofit.moPubView78Removed) {
 				Adprofit.access$4400(this.adprofit);
 				container.removeView(moPubView);
 				moPubView.destroy();
 				moPubView.setBannerAdListener(null);
-				adprofit.bp.o = null;
-				adprofit.b(activity, container);
+				adprofit.banners.moPubView78 = null;
+				adprofit.loadNext(activity, container);
 			}
 
-			if (adType == 79 && !this.adprofit.bZ) {
+			if (adType == 79 && !this.adprofit.moPubView79Removed) {
 				Adprofit.access$4600(this.adprofit);
 				container.removeView(moPubView);
 				moPubView.destroy();
 				moPubView.setBannerAdListener(null);
-				adprofit.bp.p = null;
-				adprofit.b(activity, container);
+				adprofit.banners.moPubView79 = null;
+				adprofit.loadNext(activity, container);
 			}
 		}
 
@@ -613,23 +613,24 @@ public class Adprofit {
 		final ViewGroup container;
 		final d ad;
 		final Activity activity;
-		FiveAdRemoval(final Adprofit adprofit, final ViewGroup arg2, final d arg3, final Activity arg4) {
+		FiveAdRemoval(final Adprofit adprofit, final ViewGroup container, final d ad, final Activity activity) {
 			this.adprofit = adprofit;
-			this.container = arg2;
-			this.ad = arg3;
-			this.activity = arg4;
+			this.container = container;
+			this.ad = ad;
+			this.activity = activity;
 		}
 
 		@Override
 		public void run() {
-			// Does nothing when ca is set.
-			if (!adprofit.ca) {
+			// Does nothing when fiveAdRemoved is set.
+			if (!adprofit.fiveAdRemoved) {
 				Adprofit.access$4800(this.adprofit);
-				// There is no destroy call here; only the listener is cleared and bp.q is nulled.
+				// There is no destroy call here; only the listener is cleared and banners.fiveAd is
+				// nulled.
 				container.removeView(ad);
 				ad.setListener(null);
-				adprofit.bp.q = null;
-				adprofit.b(activity, container);
+				adprofit.banners.fiveAd = null;
+				adprofit.loadNext(activity, container);
 			}
 		}
 
@@ -641,44 +642,44 @@ public class Adprofit {
 		final ViewGroup container;
 		final RFMAdView rfmAdView;
 		final Activity activity;
-		RFMAdViewRemoval(final Adprofit adprofit, final int arg2, final ViewGroup arg3, final RFMAdView arg4, final Activity arg5) {
+		RFMAdViewRemoval(final Adprofit adprofit, final int adType, final ViewGroup container, final RFMAdView rfmAdView, final Activity activity) {
 			this.adprofit = adprofit;
-			this.adType = arg2;
-			this.container = arg3;
-			this.rfmAdView = arg4;
-			this.activity = arg5;
+			this.adType = adType;
+			this.container = container;
+			this.rfmAdView = rfmAdView;
+			this.activity = activity;
 		}
 
 		public void run() {
-			// adType picks one of three slots, 69, 71 or 72, each with its own flag and bp field. Any
-			// other value does nothing.
-			if (adType == 69 && !this.adprofit.cb) {
+			// adType picks one of three slots, 69, 71 or 72, each with its own flag and banners
+			// field. Any other value does nothing.
+			if (adType == 69 && !this.adprofit.rfmAdView69Removed) {
 				Adprofit.access$5000(this.adprofit);
 				// Each branch removes the view, destroys it, clears the listener, nulls its slot, then
-				// calls b.
+				// calls loadNext.
 				container.removeView(rfmAdView);
 				rfmAdView.rfmAdViewDestroy();
 				rfmAdView.setRFMAdViewListener(null);
-				adprofit.bp.r = null;
-				adprofit.b(activity, container);
+				adprofit.banners.rfmAdView69 = null;
+				adprofit.loadNext(activity, container);
 			}
 
-			if (adType == 71 && !this.adprofit.cc) {
+			if (adType == 71 && !this.adprofit.rfmAdView71Removed) {
 				Adprofit.access$5200(this.adprofit);
 				container.removeView(rfmAdView);
 				rfmAdView.rfmAdViewDestroy();
 				rfmAdView.setRFMAdViewListener(null);
-				adprofit.bp.s = null;
-				adprofit.b(activity, container);
+				adprofit.banners.rfmAdView71 = null;
+				adprofit.loadNext(activity, container);
 			}
 
-			if (adType == 72 && !this.adprofit.cd) {
+			if (adType == 72 && !this.adprofit.rfmAdView72Removed) {
 				Adprofit.access$5400(this.adprofit);
 				container.removeView(rfmAdView);
 				rfmAdView.rfmAdViewDestroy();
 				rfmAdView.setRFMAdViewListener(null);
-				adprofit.bp.t = null;
-				adprofit.b(activity, container);
+				adprofit.banners.rfmAdView72 = null;
+				adprofit.loadNext(activity, container);
 			}
 		}
 
@@ -690,43 +691,44 @@ public class Adprofit {
 		final ViewGroup container;
 		final AdView adView;
 		final Activity activity;
-		AdViewRemoval(final Adprofit adprofit, final int arg2, final ViewGroup arg3, final AdView arg4, final Activity arg5) {
+		AdViewRemoval(final Adprofit adprofit, final int adType, final ViewGroup container, final AdView adView, final Activity activity) {
 			this.adprofit = adprofit;
-			this.adType = arg2;
-			this.container = arg3;
-			this.adView = arg4;
-			this.activity = arg5;
+			this.adType = adType;
+			this.container = container;
+			this.adView = adView;
+			this.activity = activity;
 		}
 
 		public void run() {
-			// adType picks one of three slots, 73, 74 or 75, each with its own flag and bp field. Any
-			// other value does nothing.
-			if (adType == 73 && !this.adprofit.ce) {
+			// adType picks one of three slots, 73, 74 or 75, each with its own flag and banners
+			// field. Any other value does nothing.
+			if (adType == 73 && !this.adprofit.adView73Removed) {
 				Adprofit.access$8000(this.adprofit);
-				// Each branch detaches, destroys, clears the listener, nulls its slot, then calls b.
+				// Each branch detaches, destroys, clears the listener, nulls its slot, then calls
+				// loadNext.
 				container.removeView(adView);
 				adView.destroy();
 				adView.setAdListener(null);
-				adprofit.bp.u = null;
-				adprofit.b(activity, container);
+				adprofit.banners.adView73 = null;
+				adprofit.loadNext(activity, container);
 			}
 
-			if (adType == 74 && !this.adprofit.cf) {
+			if (adType == 74 && !this.adprofit.adView74Removed) {
 				Adprofit.access$8200(this.adprofit);
 				container.removeView(adView);
 				adView.destroy();
 				adView.setAdListener(null);
-				adprofit.bp.v = null;
-				adprofit.b(activity, container);
+				adprofit.banners.adView74 = null;
+				adprofit.loadNext(activity, container);
 			}
 
-			if (adType == 75 && !this.adprofit.cg) {
+			if (adType == 75 && !this.adprofit.adView75Removed) {
 				Adprofit.access$8400(this.adprofit);
 				container.removeView(adView);
 				adView.destroy();
 				adView.setAdListener(null);
-				adprofit.bp.w = null;
-				adprofit.b(activity, container);
+				adprofit.banners.adView75 = null;
+				adprofit.loadNext(activity, container);
 			}
 		}
 
@@ -739,45 +741,45 @@ public class Adprofit {
 		final ViewGroup view;
 		final NativeAd nativeAd;
 		final Activity activity;
-		NativeAdRemoval(final Adprofit adprofit, final int arg2, final ViewGroup arg3, final ViewGroup arg4, final NativeAd arg5, final Activity arg6) {
+		NativeAdRemoval(final Adprofit adprofit, final int adType, final ViewGroup container, final ViewGroup view, final NativeAd nativeAd, final Activity activity) {
 			this.adprofit = adprofit;
-			this.adType = arg2;
-			this.container = arg3;
-			this.view = arg4;
-			this.nativeAd = arg5;
-			this.activity = arg6;
+			this.adType = adType;
+			this.container = container;
+			this.view = view;
+			this.nativeAd = nativeAd;
+			this.activity = activity;
 		}
 
 		public void run() {
-			// adType picks one of three slots, 80, 81 or 82, each with its own flag and bp field. Any
-			// other value does nothing.
-			if (adType == 80 && !this.adprofit.ch) {
+			// adType picks one of three slots, 80, 81 or 82, each with its own flag and banners
+			// field. Any other value does nothing.
+			if (adType == 80 && !this.adprofit.nativeAd80Removed) {
 				Adprofit.access$8600(this.adprofit);
 				// The wrapper view is removed from the container, while the native ad object is
 				// destroyed separately and its listener cleared.
 				container.removeView(view);
 				nativeAd.destroy();
 				nativeAd.setAdListener(null);
-				adprofit.bp.x = null;
-				adprofit.b(activity, container);
+				adprofit.banners.nativeAd80 = null;
+				adprofit.loadNext(activity, container);
 			}
 
-			if (adType == 81 && !this.adprofit.ci) {
+			if (adType == 81 && !this.adprofit.nativeAd81Removed) {
 				Adprofit.access$8800(this.adprofit);
 				container.removeView(view);
 				nativeAd.destroy();
 				nativeAd.setAdListener(null);
-				adprofit.bp.y = null;
-				adprofit.b(activity, container);
+				adprofit.banners.nativeAd81 = null;
+				adprofit.loadNext(activity, container);
 			}
 
-			if (adType == 82 && !this.adprofit.cj) {
+			if (adType == 82 && !this.adprofit.nativeAd82Removed) {
 				Adprofit.access$9000(this.adprofit);
 				container.removeView(view);
 				nativeAd.destroy();
 				nativeAd.setAdListener(null);
-				adprofit.bp.z = null;
-				adprofit.b(activity, container);
+				adprofit.banners.nativeAd82 = null;
+				adprofit.loadNext(activity, container);
 			}
 		}
 
@@ -788,16 +790,17 @@ public class Adprofit {
 		final boolean enabled;
 		final Activity activity;
 
-		InterstitialShowWhenLoaded(final Adprofit adprofit, final Activity arg2) {
+		InterstitialShowWhenLoaded(final Adprofit adprofit, final Activity activity) {
 			this.adprofit = adprofit;
-			// enabled is always true, so run sets i.d to true and then calls b with a null container.
+			// enabled is always true, so run sets interstitials.showWhenLoaded to true and then calls
+			// loadNext with a null container.
 			this.enabled = true;
-			this.activity = arg2;
+			this.activity = activity;
 		}
 
 		public void run() {
-			adprofit.i.d = this.enabled;
-			adprofit.b(activity, null);
+			adprofit.interstitials.showWhenLoaded = this.enabled;
+			adprofit.loadNext(activity, null);
 		}
 
 		final Adprofit adprofit;
@@ -806,14 +809,14 @@ public class Adprofit {
 	static class InterstitialLoad implements Runnable {
 		final Activity activity;
 
-		InterstitialLoad(final Adprofit adprofit, final Activity arg2) {
+		InterstitialLoad(final Adprofit adprofit, final Activity activity) {
 			this.adprofit = adprofit;
-			this.activity = arg2;
+			this.activity = activity;
 		}
 
 		public void run() {
-			// Passes a null container to b, unlike the removal runnables.
-			adprofit.b(activity, null);
+			// Passes a null container to loadNext, unlike the removal runnables.
+			adprofit.loadNext(activity, null);
 		}
 
 		final Adprofit adprofit;
@@ -823,16 +826,16 @@ public class Adprofit {
 		final Activity activity;
 		final Runnable runnable;
 
-		InterstitialShowOrRun(final Adprofit adprofit, final Activity arg2, final Runnable arg3) {
+		InterstitialShowOrRun(final Adprofit adprofit, final Activity activity, final Runnable runnable) {
 			this.adprofit = adprofit;
-			this.activity = arg2;
-			this.runnable = arg3;
+			this.activity = activity;
+			this.runnable = runnable;
 		}
 
 		public void run() {
-			// When a(activity, true) returns false, access$7500 receives the runnable. Otherwise
-			// access$7800 runs and the runnable is not passed on.
-			if (!adprofit.a(activity, true)) {
+			// When showLoadedInterstitial(activity, true) returns false, access$7500 receives the
+			// runnable. Otherwise access$7800 runs and the runnable is not passed on.
+			if (!adprofit.showLoadedInterstitial(activity, true)) {
 				Adprofit.access$7500(this.adprofit, activity, runnable);
 			}
 			else {
@@ -852,15 +855,15 @@ public class Adprofit {
 		final String positiveLabel;
 		final String negativeLabel;
 
-		AlertShow(final Adprofit adprofit, final Activity arg2, final String arg3, final int arg4, final String arg5, final String arg6, final String arg7, final String arg8) {
+		AlertShow(final Adprofit adprofit, final Activity activity, final String url, final int id, final String message, final String positiveUrl, final String positiveLabel, final String negativeLabel) {
 			this.adprofit = adprofit;
-			this.activity = arg2;
-			this.url = arg3;
-			this.id = arg4;
-			this.message = arg5;
-			this.positiveUrl = arg6;
-			this.positiveLabel = arg7;
-			this.negativeLabel = arg8;
+			this.activity = activity;
+			this.url = url;
+			this.id = id;
+			this.message = message;
+			this.positiveUrl = positiveUrl;
+			this.positiveLabel = positiveLabel;
+			this.negativeLabel = negativeLabel;
 		}
 
 		public void run() {
@@ -871,27 +874,27 @@ public class Adprofit {
 			// url must be non-null. A non-empty url shows the web dialog with id instead of a native
 			// alert.
 			if (url.length() > 0) {
-				Adprofit.AdprofitWebAlertDialog.a(activity, url, id);
+				Adprofit.AdprofitWebAlertDialog.show(activity, url, id);
 			}
 			else {
-				AlertDialog.Builder localBuilder = new AlertDialog.Builder(activity);
-				localBuilder.setTitle("");
-				localBuilder.setMessage(message);
+				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+				builder.setTitle("");
+				builder.setMessage(message);
 
 				// Two buttons are used only when all three values are present; the positive one opens
 				// positiveUrl.
 				if (positiveUrl != null && positiveLabel != null && negativeLabel != null) {
-					localBuilder.setPositiveButton(positiveLabel, new PositiveClick(this));
-					localBuilder.setNegativeButton(negativeLabel, new NegativeClick(this));
+					builder.setPositiveButton(positiveLabel, new PositiveClick(this));
+					builder.setNegativeButton(negativeLabel, new NegativeClick(this));
 				}
 				else {
 					// Otherwise there is one button, labelled positiveLabel or, if that is null,
 					// negativeLabel. Its click only logs and opens no URL.
-					String localObject = positiveLabel != null ? positiveLabel : negativeLabel;
-					localBuilder.setPositiveButton(localObject, new SingleButtonClick(this, localObject));
+					String label = positiveLabel != null ? positiveLabel : negativeLabel;
+					builder.setPositiveButton(label, new SingleButtonClick(this, label));
 				}
 
-				AlertDialog dialog = localBuilder.create();
+				AlertDialog dialog = builder.create();
 				// The listener is attached before show so that the first impression is logged.
 				dialog.setOnShowListener(new Impression(this));
 				dialog.show();
@@ -901,13 +904,13 @@ public class Adprofit {
 		final Adprofit adprofit;
 
 		static class PositiveClick implements DialogInterface.OnClickListener {
-			PositiveClick(final AlertShow arg1) {
-				this.parent = arg1;
+			PositiveClick(final AlertShow parent) {
+				this.parent = parent;
 			}
 
-			public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-				// Logs the click with choice "0" for the positive button before opening positiveUrl, which
-				// run checks is non-null.
+			public void onClick(DialogInterface dialog, int which) {
+				// Logs the click with choice "0" for the positive button before opening positiveUrl,
+				// which run checks is non-null.
 				Adprofit.access$5900("Alert", "Click", "" + parent.id, "0", parent.positiveLabel);
 				Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse(parent.positiveUrl));
 				parent.activity.startActivity(localIntent);
@@ -917,11 +920,11 @@ public class Adprofit {
 		}
 
 		static class NegativeClick implements DialogInterface.OnClickListener {
-			NegativeClick(final AlertShow arg1) {
-				this.parent = arg1;
+			NegativeClick(final AlertShow parent) {
+				this.parent = parent;
 			}
 
-			public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+			public void onClick(DialogInterface dialog, int which) {
 				// Logs choice "1" for the negative button. No intent is started.
 				Adprofit.access$5900("Alert", "Click", "" + parent.id, "1", parent.negativeLabel);
 			}
@@ -932,12 +935,12 @@ public class Adprofit {
 		static class SingleButtonClick implements DialogInterface.OnClickListener {
 			final String label;
 
-			SingleButtonClick(final AlertShow arg2, final String arg3) {
-				this.parent = arg2;
-				this.label = arg3;
+			SingleButtonClick(final AlertShow parent, final String label) {
+				this.parent = parent;
+				this.label = label;
 			}
 
-			public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+			public void onClick(DialogInterface dialog, int which) {
 				// In a single-button dialog, reports "0" if the label came from positiveLabel and "1"
 				// otherwise, matching the two-button codes.
 				Adprofit.access$5900("Alert", "Click", "" + parent.id, parent.positiveLabel != null ? "0" : "1", label);
@@ -947,8 +950,8 @@ public class Adprofit {
 		}
 
 		static class Impression implements DialogInterface.OnShowListener  {
-			Impression(final AlertShow arg1) {
-				this.parent = arg1;
+			Impression(final AlertShow parent) {
+				this.parent = parent;
 			}
 
 			public void onShow(DialogInterface dialog) {

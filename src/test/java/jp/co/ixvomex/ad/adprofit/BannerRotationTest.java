@@ -42,29 +42,29 @@ public class BannerRotationTest {
 		assertTrue(onlyChild() instanceof NendAdView);
 
 		timeout();
-		final MoPubView moPubView = adprofit.bp.n;
+		final MoPubView moPubView = adprofit.banners.moPubView67;
 		assertSame(moPubView, onlyChild());
 		moPubView.setBannerAdListener(new MoPubView.BannerAdListener() { });
 
 		timeout();
 		assertTrue(moPubView.destroyed);
 		assertNull(moPubView.listener);
-		assertNull(adprofit.bp.n);
-		final d five = adprofit.bp.q;
+		assertNull(adprofit.banners.moPubView67);
+		final d five = adprofit.banners.fiveAd;
 		assertSame(five, onlyChild());
 		five.setListener(new d.Listener() { });
 
 		timeout();
 		assertNull(five.listener);
-		assertNull(adprofit.bp.q);
-		final NativeAd nativeAd = adprofit.bp.x;
+		assertNull(adprofit.banners.fiveAd);
+		final NativeAd nativeAd = adprofit.banners.nativeAd80;
 		assertTrue(onlyChild() instanceof FrameLayout);
 		nativeAd.setAdListener(new AdListener() { });
 
 		timeout();
 		assertTrue(nativeAd.destroyed);
 		assertNull(nativeAd.listener);
-		assertNull(adprofit.bp.x);
+		assertNull(adprofit.banners.nativeAd80);
 		assertEquals(0, frame.getChildCount());
 		assertEquals(Duration.ZERO, shadowOf(getMainLooper()).getNextScheduledTaskTime());
 	}
@@ -73,19 +73,19 @@ public class BannerRotationTest {
 	public void unknownCodesArePassedOverAndASlotIsGivenUpOnce() {
 		final Adprofit adprofit = new Adprofit(99, 65, 65, 70);
 		adprofit.showBanner(activity, frame);
-		final AdLayout first = adprofit.bp.l;
+		final AdLayout first = adprofit.banners.adLayout65;
 		assertSame(first, onlyChild());
 
 		timeout();
 		assertTrue(first.destroyed);
-		final AdLayout second = adprofit.bp.l;
+		final AdLayout second = adprofit.banners.adLayout65;
 		assertNotSame(first, second);
 		assertSame(second, onlyChild());
 
 		// The second run of the slot's runnable finds it given up: nothing changes.
 		timeout();
 		assertSame(second, onlyChild());
-		assertSame(second, adprofit.bp.l);
+		assertSame(second, adprofit.banners.adLayout65);
 		assertFalse(second.destroyed);
 		assertEquals(Duration.ZERO, shadowOf(getMainLooper()).getNextScheduledTaskTime());
 	}

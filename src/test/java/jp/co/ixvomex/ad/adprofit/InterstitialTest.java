@@ -34,7 +34,7 @@ public class InterstitialTest {
 	public void showInterstitialShowsTheAdOnceItLoads() {
 		final int requests = NendAdInterstitial.requests;
 		adprofit.showInterstitial(activity);
-		assertTrue(adprofit.i.k.d);
+		assertTrue(adprofit.interstitials.current.showWhenLoaded);
 		assertEquals(requests + 1, NendAdInterstitial.requests);
 		assertNull(ShadowDialog.getLatestDialog());
 
@@ -42,7 +42,7 @@ public class InterstitialTest {
 		NendAdInterstitial.listener.onCompletion(SUCCESS);
 		final Dialog shown = ShadowDialog.getLatestDialog();
 		assertTrue(shown.isShowing());
-		assertTrue(Adprofit.InterstitialAds.a >= before && Adprofit.InterstitialAds.a <= System.currentTimeMillis());
+		assertTrue(Adprofit.InterstitialAds.lastShown >= before && Adprofit.InterstitialAds.lastShown <= System.currentTimeMillis());
 
 		NendAdInterstitial.listener.onCompletion(SUCCESS);
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
@@ -60,8 +60,8 @@ public class InterstitialTest {
 			final int requests = NendAdInterstitial.requests;
 			final int logged = ShadowLog.getLogsForTag("Adprofit").size();
 			listener.onCompletion(failure);
-			assertNull(failing.i.k);
-			assertTrue(failing.bu);
+			assertNull(failing.interstitials.current);
+			assertTrue(failing.interstitialGivenUp);
 			assertEquals(requests, NendAdInterstitial.requests);
 			assertEquals(logged + 1, ShadowLog.getLogsForTag("Adprofit").size());
 			assertEquals("Interstitial Fail", ShadowLog.getLogsForTag("Adprofit").get(logged).msg);
@@ -71,11 +71,11 @@ public class InterstitialTest {
 		}
 
 		adprofit.loadInterstitial(activity);
-		final Adprofit.MyNendInterstitial interstitial = adprofit.i.k;
-		interstitial.a.clear();
+		final Adprofit.MyNendInterstitial interstitial = adprofit.interstitials.current;
+		interstitial.activity.clear();
 		NendAdInterstitial.listener.onCompletion(FAILED_AD_REQUEST);
-		assertSame(interstitial, adprofit.i.k);
-		assertFalse(adprofit.bu);
+		assertSame(interstitial, adprofit.interstitials.current);
+		assertFalse(adprofit.interstitialGivenUp);
 	}
 
 	@Test
@@ -90,12 +90,12 @@ public class InterstitialTest {
 		adprofit.showInterstitial(activity, runnable);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(0, runs[0]);
-		assertNull(adprofit.i.k);
+		assertNull(adprofit.interstitials.current);
 
 		final int requests = NendAdInterstitial.requests;
 		adprofit.showInterstitial(activity, runnable);
 		assertEquals(1, runs[0]);
-		assertNotNull(adprofit.i.k);
+		assertNotNull(adprofit.interstitials.current);
 		assertEquals(requests + 1, NendAdInterstitial.requests);
 	}
 }
