@@ -211,100 +211,14 @@ public class Adprofit {
 		return true;
 	}
 
-	static void access$3400(final Adprofit adprofit) {
-		adprofit.adLayout65Removed = true;
-	}
-
-	static void access$3600(final Adprofit adprofit) {
-		adprofit.frame70Removed = true;
-	}
-
-	static void access$4000(final Adprofit adprofit) {
-		adprofit.adLayout66Removed = true;
-	}
-
-	static void access$4200(final Adprofit adprofit) {
-		adprofit.moPubView67Removed = true;
-	}
-
-	static void access$4400(final Adprofit adprofit) {
-		adprofit.moPubView78Removed = true;
-	}
-
-	static void access$4600(final Adprofit adprofit) {
-		adprofit.moPubView79Removed = true;
-	}
-
-	static void access$4800(final Adprofit adprofit) {
-		adprofit.fiveAdRemoved = true;
-	}
-
-	static void access$5000(final Adprofit adprofit) {
-		adprofit.rfmAdView69Removed = true;
-	}
-
-	static void access$5200(final Adprofit adprofit) {
-		adprofit.rfmAdView71Removed = true;
-	}
-
-	static void access$5400(final Adprofit adprofit) {
-		adprofit.rfmAdView72Removed = true;
-	}
-
-	static void access$8000(final Adprofit adprofit) {
-		adprofit.adView73Removed = true;
-	}
-
-	static void access$8200(final Adprofit adprofit) {
-		adprofit.adView74Removed = true;
-	}
-
-	static void access$8400(final Adprofit adprofit) {
-		adprofit.adView75Removed = true;
-	}
-
-	static void access$8600(final Adprofit adprofit) {
-		adprofit.nativeAd80Removed = true;
-	}
-
-	static void access$8800(final Adprofit adprofit) {
-		adprofit.nativeAd81Removed = true;
-	}
-
-	static void access$9000(final Adprofit adprofit) {
-		adprofit.nativeAd82Removed = true;
-	}
-
-	static void access$13200(final Adprofit adprofit) {
-		adprofit.frame77Removed = true;
-	}
-
-	static void access$14000(final Adprofit adprofit) {
-		adprofit.nendAdViewRemoved = true;
-	}
-
-	/** The nend interstitial is given up. */
-	static void access$12900(final Adprofit adprofit) {
-		adprofit.interstitialGivenUp = true;
-	}
-
-	static void access$13000(final Adprofit adprofit) {
-		access$5900("Interstitial", "Fail", null, null, null);
-	}
-
 	/** No interstitial could be shown: the app's runnable runs, and one is asked for next time. */
-	static void access$7500(final Adprofit adprofit, final Activity activity, final Runnable runnable) {
+	void runInstead(final Activity activity, final Runnable runnable) {
 		runnable.run();
-		adprofit.loadNext(activity, null);
-	}
-
-	/** The shown interstitial is used up. */
-	static void access$7800(final Adprofit adprofit) {
-		adprofit.interstitials.current = null;
+		loadNext(activity, null);
 	}
 
 	/** Writes one event line to the log, nulls left out. */
-	static void access$5900(final String category, final String action, final String id, final String choice, final String label) {
+	static void logEvent(final String category, final String action, final String id, final String choice, final String label) {
 		final StringJoiner line = new StringJoiner(" ");
 		for (final String value : new String[] { category, action, id, choice, label }) {
 			if (value != null) {
@@ -388,16 +302,16 @@ public class Adprofit {
 				case FAILED_AD_INCOMPLETE:
 				case FAILED_AD_DOWNLOAD:
 					// If either reference has been cleared, or interstitialGivenUp is set, the failure is
-					// ignored. Otherwise interstitials.current is nulled between the two access calls and
-					// loadNext runs with a null container.
+					// ignored. Otherwise interstitials.current is nulled between giving it up and
+					// logging the failure, and loadNext runs with a null container.
 					Adprofit adprofit = (Adprofit) interstitial.adprofit.get();
 					Activity activity = (Activity) interstitial.activity.get();
 					if (adprofit == null || activity == null || adprofit.interstitialGivenUp) {
 						break;
 					}
-					Adprofit.access$12900(adprofit);
+					adprofit.interstitialGivenUp = true;
 					adprofit.interstitials.current = null;
-					Adprofit.access$13000(adprofit);
+					Adprofit.logEvent("Interstitial", "Fail", null, null, null);
 					adprofit.loadNext(activity, null);
 				}
 			}
@@ -415,7 +329,7 @@ public class Adprofit {
 			webView.loadUrl(url);
 			final Dialog dialog = new Dialog(activity);
 			dialog.setContentView(webView);
-			dialog.setOnShowListener(shown -> access$5900("Alert", "Imp", "" + id, null, null));
+			dialog.setOnShowListener(shown -> logEvent("Alert", "Imp", "" + id, null, null));
 			dialog.show();
 		}
 	}
@@ -433,7 +347,7 @@ public class Adprofit {
 			// Does nothing when frame77Removed is set. Otherwise the child is removed and
 			// banners.frame77 is nulled before loadNext runs.
 			if (!adprofit.frame77Removed) {
-				Adprofit.access$13200(adprofit);
+				adprofit.frame77Removed = true;
 				container.removeView(child);
 				adprofit.banners.frame77 = null;
 				adprofit.loadNext(activity, container);
@@ -463,7 +377,7 @@ public class Adprofit {
 		public void run() {
 			// Does nothing once nendAdViewRemoved is set, so a later run leaves the container untouched.
 			if (!adprofit.nendAdViewRemoved) {
-				Adprofit.access$14000(this.adprofit);
+				adprofit.nendAdViewRemoved = true;
 				container.removeView(adView);
 				// Called only after the view has been removed, with the same activity and container.
 				adprofit.loadNext(activity, container);
@@ -490,7 +404,7 @@ public class Adprofit {
 		public void run() {
 			// Does nothing when adLayout65Removed is set.
 			if (!adprofit.adLayout65Removed) {
-				Adprofit.access$3400(this.adprofit);
+				adprofit.adLayout65Removed = true;
 				container.removeView(adLayout);
 				// The layout is detached before destroy; its listener is cleared afterwards and
 				// banners.adLayout65 is nulled before loadNext is called.
@@ -523,7 +437,7 @@ public class Adprofit {
 			// Does nothing when frame70Removed is set. Unlike the SDK variants, the child is only
 			// removed: nothing is destroyed and no listener is reset.
 			if (!adprofit.frame70Removed) {
-				Adprofit.access$3600(adprofit);
+				adprofit.frame70Removed = true;
 				container.removeView(child);
 				adprofit.loadNext(activity, container);
 			}
@@ -546,7 +460,7 @@ public class Adprofit {
 		public void run() {
 			// Does nothing when adLayout66Removed is set.
 			if (!adprofit.adLayout66Removed) {
-				Adprofit.access$4000(this.adprofit);
+				adprofit.adLayout66Removed = true;
 				container.removeView(adLayout);
 				// Same order as the other layout slot: detach, destroy, clear the listener, null
 				// banners.adLayout66, then call loadNext.
@@ -577,7 +491,7 @@ public class Adprofit {
 			// adType picks one of three slots, 67, 78 or 79, each with its own flag and banners
 			// field. Any other value does nothing.
 			if (adType == 67 && !this.adprofit.moPubView67Removed) {
-				Adprofit.access$4200(this.adprofit);
+				adprofit.moPubView67Removed = true;
 				// Order within each branch: detach, destroy, clear the listener, null the slot, then
 				// call loadNext with the same container.
 				container.removeView(moPubView);
@@ -588,7 +502,7 @@ public class Adprofit {
 			}
 
 			if (adType == 78 && !this.adprofit.moPubView78Removed) {
-				Adprofit.access$4400(this.adprofit);
+				adprofit.moPubView78Removed = true;
 				container.removeView(moPubView);
 				moPubView.destroy();
 				moPubView.setBannerAdListener(null);
@@ -597,7 +511,7 @@ public class Adprofit {
 			}
 
 			if (adType == 79 && !this.adprofit.moPubView79Removed) {
-				Adprofit.access$4600(this.adprofit);
+				adprofit.moPubView79Removed = true;
 				container.removeView(moPubView);
 				moPubView.destroy();
 				moPubView.setBannerAdListener(null);
@@ -624,7 +538,7 @@ public class Adprofit {
 		public void run() {
 			// Does nothing when fiveAdRemoved is set.
 			if (!adprofit.fiveAdRemoved) {
-				Adprofit.access$4800(this.adprofit);
+				adprofit.fiveAdRemoved = true;
 				// There is no destroy call here; only the listener is cleared and banners.fiveAd is
 				// nulled.
 				container.removeView(ad);
@@ -654,7 +568,7 @@ public class Adprofit {
 			// adType picks one of three slots, 69, 71 or 72, each with its own flag and banners
 			// field. Any other value does nothing.
 			if (adType == 69 && !this.adprofit.rfmAdView69Removed) {
-				Adprofit.access$5000(this.adprofit);
+				adprofit.rfmAdView69Removed = true;
 				// Each branch removes the view, destroys it, clears the listener, nulls its slot, then
 				// calls loadNext.
 				container.removeView(rfmAdView);
@@ -665,7 +579,7 @@ public class Adprofit {
 			}
 
 			if (adType == 71 && !this.adprofit.rfmAdView71Removed) {
-				Adprofit.access$5200(this.adprofit);
+				adprofit.rfmAdView71Removed = true;
 				container.removeView(rfmAdView);
 				rfmAdView.rfmAdViewDestroy();
 				rfmAdView.setRFMAdViewListener(null);
@@ -674,7 +588,7 @@ public class Adprofit {
 			}
 
 			if (adType == 72 && !this.adprofit.rfmAdView72Removed) {
-				Adprofit.access$5400(this.adprofit);
+				adprofit.rfmAdView72Removed = true;
 				container.removeView(rfmAdView);
 				rfmAdView.rfmAdViewDestroy();
 				rfmAdView.setRFMAdViewListener(null);
@@ -703,7 +617,7 @@ public class Adprofit {
 			// adType picks one of three slots, 73, 74 or 75, each with its own flag and banners
 			// field. Any other value does nothing.
 			if (adType == 73 && !this.adprofit.adView73Removed) {
-				Adprofit.access$8000(this.adprofit);
+				adprofit.adView73Removed = true;
 				// Each branch detaches, destroys, clears the listener, nulls its slot, then calls
 				// loadNext.
 				container.removeView(adView);
@@ -714,7 +628,7 @@ public class Adprofit {
 			}
 
 			if (adType == 74 && !this.adprofit.adView74Removed) {
-				Adprofit.access$8200(this.adprofit);
+				adprofit.adView74Removed = true;
 				container.removeView(adView);
 				adView.destroy();
 				adView.setAdListener(null);
@@ -723,7 +637,7 @@ public class Adprofit {
 			}
 
 			if (adType == 75 && !this.adprofit.adView75Removed) {
-				Adprofit.access$8400(this.adprofit);
+				adprofit.adView75Removed = true;
 				container.removeView(adView);
 				adView.destroy();
 				adView.setAdListener(null);
@@ -754,7 +668,7 @@ public class Adprofit {
 			// adType picks one of three slots, 80, 81 or 82, each with its own flag and banners
 			// field. Any other value does nothing.
 			if (adType == 80 && !this.adprofit.nativeAd80Removed) {
-				Adprofit.access$8600(this.adprofit);
+				adprofit.nativeAd80Removed = true;
 				// The wrapper view is removed from the container, while the native ad object is
 				// destroyed separately and its listener cleared.
 				container.removeView(view);
@@ -765,7 +679,7 @@ public class Adprofit {
 			}
 
 			if (adType == 81 && !this.adprofit.nativeAd81Removed) {
-				Adprofit.access$8800(this.adprofit);
+				adprofit.nativeAd81Removed = true;
 				container.removeView(view);
 				nativeAd.destroy();
 				nativeAd.setAdListener(null);
@@ -774,7 +688,7 @@ public class Adprofit {
 			}
 
 			if (adType == 82 && !this.adprofit.nativeAd82Removed) {
-				Adprofit.access$9000(this.adprofit);
+				adprofit.nativeAd82Removed = true;
 				container.removeView(view);
 				nativeAd.destroy();
 				nativeAd.setAdListener(null);
@@ -833,13 +747,13 @@ public class Adprofit {
 		}
 
 		public void run() {
-			// When showLoadedInterstitial(activity, true) returns false, access$7500 receives the
-			// runnable. Otherwise access$7800 runs and the runnable is not passed on.
+			// When showLoadedInterstitial(activity, true) returns false, runInstead receives the
+			// runnable. Otherwise the shown interstitial is let go and the runnable is not passed on.
 			if (!adprofit.showLoadedInterstitial(activity, true)) {
-				Adprofit.access$7500(this.adprofit, activity, runnable);
+				adprofit.runInstead(activity, runnable);
 			}
 			else {
-				Adprofit.access$7800(this.adprofit);
+				adprofit.interstitials.current = null;
 			}
 		}
 
@@ -911,7 +825,7 @@ public class Adprofit {
 			public void onClick(DialogInterface dialog, int which) {
 				// Logs the click with choice "0" for the positive button before opening positiveUrl,
 				// which run checks is non-null.
-				Adprofit.access$5900("Alert", "Click", "" + parent.id, "0", parent.positiveLabel);
+				Adprofit.logEvent("Alert", "Click", "" + parent.id, "0", parent.positiveLabel);
 				Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse(parent.positiveUrl));
 				parent.activity.startActivity(localIntent);
 			}
@@ -926,7 +840,7 @@ public class Adprofit {
 
 			public void onClick(DialogInterface dialog, int which) {
 				// Logs choice "1" for the negative button. No intent is started.
-				Adprofit.access$5900("Alert", "Click", "" + parent.id, "1", parent.negativeLabel);
+				Adprofit.logEvent("Alert", "Click", "" + parent.id, "1", parent.negativeLabel);
 			}
 
 			final AlertShow parent;
@@ -943,7 +857,7 @@ public class Adprofit {
 			public void onClick(DialogInterface dialog, int which) {
 				// In a single-button dialog, reports "0" if the label came from positiveLabel and "1"
 				// otherwise, matching the two-button codes.
-				Adprofit.access$5900("Alert", "Click", "" + parent.id, parent.positiveLabel != null ? "0" : "1", label);
+				Adprofit.logEvent("Alert", "Click", "" + parent.id, parent.positiveLabel != null ? "0" : "1", label);
 			}
 
 			final AlertShow parent;
@@ -956,7 +870,7 @@ public class Adprofit {
 
 			public void onShow(DialogInterface dialog) {
 				// Logs an impression on every show, with no choice or label.
-				Adprofit.access$5900("Alert", "Imp", "" + parent.id, null, null);
+				Adprofit.logEvent("Alert", "Imp", "" + parent.id, null, null);
 			}
 
 			final AlertShow parent;
