@@ -282,7 +282,6 @@ public class Adprofit {
 			}
 
 			public void onCompletion(NendAdInterstitial.NendAdInterstitialStatusCode statusCode) {
-				new StringBuilder("NendAdInterstitial OnCompleationListener onCompleation statusCode=").append(statusCode);
 				switch (statusCode) {
 				default:
 					break;
@@ -304,8 +303,8 @@ public class Adprofit {
 					// If either reference has been cleared, or interstitialGivenUp is set, the failure is
 					// ignored. Otherwise interstitials.current is nulled between giving it up and
 					// logging the failure, and loadNext runs with a null container.
-					Adprofit adprofit = (Adprofit) interstitial.adprofit.get();
-					Activity activity = (Activity) interstitial.activity.get();
+					Adprofit adprofit = interstitial.adprofit.get();
+					Activity activity = interstitial.activity.get();
 					if (adprofit == null || activity == null || adprofit.interstitialGivenUp) {
 						break;
 					}
@@ -826,8 +825,7 @@ public class Adprofit {
 				// Logs the click with choice "0" for the positive button before opening positiveUrl,
 				// which run checks is non-null.
 				Adprofit.logEvent("Alert", "Click", "" + parent.id, "0", parent.positiveLabel);
-				Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse(parent.positiveUrl));
-				parent.activity.startActivity(localIntent);
+				parent.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(parent.positiveUrl)));
 			}
 
 			final AlertShow parent;
